@@ -195,7 +195,7 @@ class CommonMethods {
         fun getURL(latLng: Location?, name: String, context: Context): String {
             val weatherId: String = context.getResources().getString(R.string.weather_Api_key)
             val URL_Builder = StringBuilder()
-            URL_Builder.append("https://api.openweathermap.org/data/2.5/")
+            URL_Builder.append(PreferenceManager.getDefaultSharedPreferences(context).getString("weather_api_url", "https://api.openweathermap.org/data/2.5/"))
             URL_Builder.append(name)
             URL_Builder.append("?")
             if (latLng != null) {

@@ -84,7 +84,7 @@ class CustomAdapterRecentTrips(
         // depends on that call coming before this bind. A list with one trip always loads an ad.
         if (type == Type.AdView || dataSet.size == 1) {
             val templateView = viewHolder.rowView.findViewById<TemplateView>(R.id.my_template)
-            populateNativeAd(templateView)
+            templateView.populateNativeAd()
         }
     }
 

@@ -82,7 +82,7 @@ class CustomAdapter(
         // from position here. A single saved place always gets an ad.
         if (type == Type.AdView || dataSet.size == 1) {
             val templateView = viewHolder.rowView.findViewById<TemplateView>(R.id.my_template)
-            populateNativeAd(templateView)
+            templateView.populateNativeAd()
         }
     }
 

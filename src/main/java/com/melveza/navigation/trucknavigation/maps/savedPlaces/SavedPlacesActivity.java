@@ -98,7 +98,7 @@ public class SavedPlacesActivity extends BaseActivity {
     OnAdCloseListener adListener=new OnAdCloseListener() {
         @Override
         public void onClosed(int requestcode) {
-
+            showDetails(pos);
         }
     };
     public void add_Notes(View view) {

@@ -1,0 +1,5 @@
+/* Small working replacement for the parts of MPAndroidChart that the weather screen calls (the library is not served here): a bar chart drawing its bars, values and labels. */
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+}

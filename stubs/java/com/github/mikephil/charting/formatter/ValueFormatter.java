@@ -1,0 +1,10 @@
+/* Small working replacement for the parts of MPAndroidChart that the weather screen calls (the library is not served here): a bar chart drawing its bars, values and labels. */
+package com.github.mikephil.charting.formatter;
+
+import java.util.Locale;
+
+public class ValueFormatter {
+    public String getFormattedValue(float value) {
+        return String.format(Locale.US, "%.1f", value);
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK (no ad server can be reached here): loads answer on the main thread with a blank ad. */
+package com.google.android.gms.ads;
+
+import android.app.Activity;
+
+public class AdActivity extends Activity {
+}
