@@ -1,0 +1,76 @@
+package com.melveza.navigation.trucknavigation.maps;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/** What a device gives the app in the tests: time passing, location, permissions, geocoder answers. */
+public final class Device {
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The screen that the activity started last, after the ad gate's overlay and ad have passed. */
+    public static Intent started(Activity activity) {
+        idle(2000);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static void allowLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    public static void locate(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(location);
+    }
+
+    public static Address address(String line, double latitude, double longitude) {
+        Address address = new Address(Locale.US);
+        address.setAddressLine(0, line);
+        address.setLatitude(latitude);
+        address.setLongitude(longitude);
+        return address;
+    }
+
+    /** A geocoder that knows the addresses given to it: by name, and the first one for any point. */
+    @Implements(Geocoder.class)
+    public static class KnownAddresses {
+        public static final List<Address> known = new ArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new ArrayList<>(known.subList(0, Math.min(maxResults, known.size())));
+        }
+
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int maxResults) {
+            List<Address> found = new ArrayList<>();
+            for (Address address : known) {
+                if (address.getAddressLine(0).toLowerCase(Locale.US).contains(name.toLowerCase(Locale.US))) found.add(address);
+            }
+            return found.subList(0, Math.min(maxResults, found.size()));
+        }
+    }
+}
