@@ -1,5 +1,6 @@
 package com.melveza.navigation.trucknavigation.maps;
 
+import static com.melveza.navigation.trucknavigation.maps.Device.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import com.melveza.navigation.trucknavigation.maps.route.Set_Start;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -43,12 +43,6 @@ public class RouteTest {
         Device.KnownAddresses.known.clear();
         Device.allowLocation();
         Device.locate(40.7128, -74.0060);
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        Device.idle(1000);
-        return activity;
     }
 
     static void tapMap(AppCompatActivity activity, float x, float y) {

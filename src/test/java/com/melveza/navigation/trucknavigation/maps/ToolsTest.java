@@ -1,6 +1,6 @@
 package com.melveza.navigation.trucknavigation.maps;
 
-import static com.melveza.navigation.trucknavigation.maps.RouteTest.open;
+import static com.melveza.navigation.trucknavigation.maps.Device.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -249,9 +249,9 @@ public class DataProvider {
 
 
     public void on_complete() {
-        // Nothing loads while offline, and onCompleteCalled then stays false, so the reload
-        // methods return early.
-        if (read_data_remainig && isNetworkOnline(mcontext)) {
+        // Nothing loads while offline or in a restricted country, and onCompleteCalled then stays
+        // false, so the reload methods return early.
+        if (read_data_remainig && isNetworkOnline(mcontext) && !ads_restricted_country()) {
             onCompleteCalled = true;
             Iterator<String> it = Ads.keySet().iterator();
             while (it.hasNext()) {
