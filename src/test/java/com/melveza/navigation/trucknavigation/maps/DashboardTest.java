@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,20 @@ public class DashboardTest {
 
         assertTrue(chooseOption(R.id.more).getDataString().startsWith("market://search?q=pub:"));
         assertEquals(dashboard.getString(R.string.privacy_policy_link), chooseOption(R.id.privacyPolicy).getDataString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        chooseOption(R.id.privacyPolicy);
+        assertEquals("No app found to open this", ShadowToast.getTextOfLatestToast());
+        assertFalse(dashboard.isFinishing());
+    }
+
+    @Test
+    public void mainActivityShowsTheDashboardLayout() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int tile : new int[]{R.id.nav_card, R.id.truck_info, R.id.weather, R.id.compass, R.id.nearby,
+                R.id.saved_places, R.id.recent_trips, R.id.find_location, R.id.locate_address}) {
+            assertTrue(main.findViewById(tile).isShown());
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import androidx.startup.InitializationProvider;
@@ -37,7 +38,8 @@ import java.util.stream.Stream;
  * it launches the manifest's launcher activity with App_main, lets the main looper run, follows
  * every screen the app opens and writes a PNG of each to target/screens/. The app's files are
  * kept in target/app-state/ between runs (delete it for a fresh install). -Dclicks=id,id taps
- * those views, by resource name, one after the other once the app is idle.
+ * those views, by resource name, one after the other once the app is idle; -Dlocation=lat,lng
+ * gives the device a location (and the permission), -Dweather.api=URL sets the weather API address.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,6 +54,15 @@ public class StartApp {
         Path state = new File("target/app-state").toPath();
         copy(state, app.getDataDir().toPath());
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        String api = System.getProperty("weather.api");
+        if (api != null) {
+            PreferenceManager.getDefaultSharedPreferences(app).edit().putString("weather_api_url", api).commit();
+        }
+        String location = System.getProperty("location");
+        if (location != null) {
+            Device.allowLocation();
+            Device.locate(Double.parseDouble(location.split(",")[0]), Double.parseDouble(location.split(",")[1]));
+        }
         screens.mkdirs();
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -60,6 +71,7 @@ public class StartApp {
         String wanted = System.getProperty("clicks", "");
         if (!wanted.isEmpty()) clicks.addAll(Arrays.asList(wanted.split(",")));
         for (int quiet = 0; quiet < 12; quiet++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(current).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
@@ -75,6 +87,7 @@ public class StartApp {
                 quiet = 0;
             }
         }
+        shot(current);
         copy(app.getDataDir().toPath(), state);
     }
 
