@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.melveza.navigation.trucknavigation.maps.AdsProvider.DataProvider;
 import com.melveza.navigation.trucknavigation.maps.IntroSlider.IntroSliderActivity;
 import com.melveza.navigation.trucknavigation.maps.activites.DashboardActivity;
 import com.melveza.navigation.trucknavigation.maps.activites.LauncherActivity;
@@ -35,6 +36,7 @@ public class StartTest {
     @Test
     public void firstLaunchGoesThroughTheIntroAndLaterLaunchesStraightToTheDashboard() {
         assertEquals(IntroSliderActivity.class.getName(), startLauncher());
+        assertTrue(DataProvider.getInstance().interstitialTimeElapsed > 0);
 
         IntroSliderActivity intro = Robolectric.buildActivity(IntroSliderActivity.class).setup().get();
         ViewPager2 pager = intro.findViewById(R.id.pager);

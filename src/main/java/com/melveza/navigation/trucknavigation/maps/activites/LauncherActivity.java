@@ -7,12 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.melveza.navigation.trucknavigation.maps.AdsProvider.DataProvider;
 import com.melveza.navigation.trucknavigation.maps.Constants;
 import com.melveza.navigation.trucknavigation.maps.IntroSlider.IntroSliderActivity;
 import com.melveza.navigation.trucknavigation.maps.R;
 import com.melveza.navigation.trucknavigation.maps.commons.FeedbackUtils;
 import com.melveza.navigation.trucknavigation.maps.databinding.LauncherBinding;
+
+import kotlin.Unit;
 
 /**
  * Splash screen: plays the loading animation while the ads load, then shows the splash
@@ -30,9 +33,24 @@ public class LauncherActivity extends BaseActivity {
         Constants.isSplash = true;
         binding.pp.setOnClickListener(v -> new FeedbackUtils(this).openWebPage(getString(R.string.privacy_policy_link)));
         DataProvider.getInstance().log_event("splash_activity", "open");
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (!showAd(0, id -> openNextScreen(), binding.main, true)) openNextScreen();
-        }, SPLASH_MILLIS);
+        new Handler(Looper.getMainLooper()).postDelayed(this::showSplashAd, SPLASH_MILLIS);
+    }
+
+    /**
+     * The splash takes the loaded interstitial without the every-third-tap count; the next screen
+     * opens when it closes, or at once when none is loaded.
+     */
+    private void showSplashAd() {
+        AdManagerInterstitialAd splashAd = DataProvider.getInstance().getInterstitial(true);
+        if (splashAd == null) {
+            openNextScreen();
+            return;
+        }
+        DataProvider.getInstance().setCallbackForInterstitial(() -> {
+            openNextScreen();
+            return Unit.INSTANCE;
+        });
+        splashAd.show(this);
     }
 
     private void openNextScreen() {
