@@ -97,9 +97,11 @@ public class BarChart extends View {
             return;
         }
         IBarDataSet set = data.getDataSetByIndex(0);
-        float min = axisLeft.getAxisMinimum() != null ? axisLeft.getAxisMinimum() : 0f, max = min;
+        // A minimum set on the left axis is its bottom, and bars below it are cut there.
+        Float floor = axisLeft.getAxisMinimum();
+        float min = floor != null ? floor : 0f, max = min;
         for (BarEntry entry : set.getValues()) {
-            min = Math.min(min, entry.getY());
+            if (floor == null) min = Math.min(min, entry.getY());
             max = Math.max(max, entry.getY());
         }
         max += (max - min) * axisLeft.getSpaceTop() / 100f;
@@ -123,7 +125,7 @@ public class BarChart extends View {
             float center = left + slot * (entry.getX() + 0.5f);
             float half = slot * data.getBarWidth() / 2f;
             float zero = bottom - (bottom - top) * (Math.max(min, 0) - min) / (max - min);
-            float y = bottom - (bottom - top) * (entry.getY() - min) / (max - min);
+            float y = bottom - (bottom - top) * (Math.max(entry.getY(), min) - min) / (max - min);
             paint.setColor(set.getColor());
             canvas.drawRect(center - half, Math.min(y, zero), center + half, Math.max(y, zero), paint);
             if (count <= maxVisibleValueCount) {

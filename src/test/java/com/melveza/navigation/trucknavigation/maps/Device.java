@@ -66,9 +66,12 @@ public final class Device {
     @Implements(Geocoder.class)
     public static class KnownAddresses {
         public static final List<Address> known = new ArrayList<>();
+        /** The thread of the latest lookup by coordinates: a lookup may wait on the network. */
+        public static volatile Thread lookedUpOn;
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            lookedUpOn = Thread.currentThread();
             return new ArrayList<>(known.subList(0, Math.min(maxResults, known.size())));
         }
 

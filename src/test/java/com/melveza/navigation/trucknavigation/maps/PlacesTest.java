@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melveza.navigation.trucknavigation.maps.activites.Find_Address;
 import com.melveza.navigation.trucknavigation.maps.activites.Find_Location;
+import com.melveza.navigation.trucknavigation.maps.models.Place;
+import com.melveza.navigation.trucknavigation.maps.savedPlaces.CustomAdapter;
 import com.melveza.navigation.trucknavigation.maps.savedPlaces.SavedPlacesActivity;
 
 import org.junit.Before;
@@ -115,6 +117,18 @@ public class PlacesTest {
         RecyclerView recycler = list.findViewById(R.id.recycler);
         assertEquals("No title", ((TextView) recycler.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("Office", ((TextView) recycler.getChildAt(1).findViewById(R.id.title)).getText().toString());
+
+        // the third row carries the ad, whichever row's type the list asked last
+        ArrayList<Place> three = new ArrayList<>();
+        for (int i = 0; i < 3; i++) three.add(new Place("Stop " + i, "Street " + i, "40.0", "-74.0"));
+        CustomAdapter rows = new CustomAdapter(three, position -> { }, list);
+        CustomAdapter.ViewHolder dataRow = rows.createViewHolder(recycler, rows.getItemViewType(0));
+        CustomAdapter.ViewHolder adRow = rows.createViewHolder(recycler, rows.getItemViewType(2));
+        rows.bindViewHolder(dataRow, 0);
+        rows.getItemViewType(1);
+        rows.bindViewHolder(adRow, 2);
+        assertEquals(View.GONE, dataRow.getRowView().findViewById(R.id.my_template).getVisibility());
+        assertEquals(View.VISIBLE, adRow.getRowView().findViewById(R.id.my_template).getVisibility());
 
         for (int tap = 0; tap < 3; tap++) {
             recycler.getChildAt(1).findViewById(R.id.data).performClick();

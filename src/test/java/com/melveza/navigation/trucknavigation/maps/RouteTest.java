@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.model.LatLng;
 import com.melveza.navigation.trucknavigation.maps.Database.DataBaseAdapter;
 import com.melveza.navigation.trucknavigation.maps.models.Trip;
+import com.melveza.navigation.trucknavigation.maps.recentTrips.CustomAdapterRecentTrips;
 import com.melveza.navigation.trucknavigation.maps.recentTrips.RecentTripActivity;
 import com.melveza.navigation.trucknavigation.maps.route.Set_Route;
 import com.melveza.navigation.trucknavigation.maps.route.Set_Start;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -135,6 +138,20 @@ public class RouteTest {
     }
 
     @Test
+    public void aStartTappedBeforeTheLocationIsFoundStaysTheStart() {
+        LocationManager locations = RuntimeEnvironment.getApplication().getSystemService(LocationManager.class);
+        for (String provider : locations.getAllProviders()) shadowOf(locations).setLastKnownLocation(provider, null);
+        Set_Start start = open(Set_Start.class, null);
+        tapMap(start, 50, 50);
+        Device.locate(40.7128, -74.0060);
+        Device.idle(100);
+        start.findViewById(R.id.start).performClick();
+        LatLng picked = shadowOf(start).getResultIntent().getParcelableExtra("start_location");
+        assertEquals(String.format("%.4f ,%.4f ", picked.latitude, picked.longitude),
+                ((TextView) start.findViewById(R.id.start_location)).getText().toString());
+    }
+
+    @Test
     public void setStartWithoutAPointWarnsAndBackCancels() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -162,6 +179,18 @@ public class RouteTest {
         View first = recycler.getChildAt(0);
         assertEquals("Newer", ((TextView) first.findViewById(R.id.title)).getText().toString());
         assertEquals("Older", ((TextView) recycler.getChildAt(1).findViewById(R.id.title)).getText().toString());
+
+        // the third row carries the ad, whichever row's type the list asked last
+        ArrayList<Trip> three = new ArrayList<>(trips());
+        three.add(three.get(0));
+        CustomAdapterRecentTrips rows = new CustomAdapterRecentTrips(three, position -> { }, list);
+        CustomAdapterRecentTrips.ViewHolder dataRow = rows.createViewHolder(recycler, rows.getItemViewType(0));
+        CustomAdapterRecentTrips.ViewHolder adRow = rows.createViewHolder(recycler, rows.getItemViewType(2));
+        rows.bindViewHolder(dataRow, 0);
+        rows.getItemViewType(1);
+        rows.bindViewHolder(adRow, 2);
+        assertEquals(View.GONE, dataRow.getRowView().findViewById(R.id.my_template).getVisibility());
+        assertEquals(View.VISIBLE, adRow.getRowView().findViewById(R.id.my_template).getVisibility());
 
         first.findViewById(R.id.data).performClick();
         Device.idle(2000);

@@ -54,10 +54,13 @@ public class WeatherRulesTest {
     }
 
     @Test
-    public void anUnknownPlaceLeavesTheReadingWithoutACountry() {
+    public void anUnknownPlaceOrNoAnswerLeavesTheReadingWithoutACountry() {
         assertNull(CommonMethods.Companion.parseTodayJson("{\"cod\":\"404\",\"message\":\"city not found\"}").getCountry());
         assertNull(CommonMethods.Companion.parseWeatherForDialog("{\"cod\":\"404\"}").getCountry());
         assertTrue(CommonMethods.Companion.parseLongTermJson("{\"cod\":\"404\"}").isEmpty());
+        assertNull(CommonMethods.Companion.parseTodayJson(null).getCountry());
+        assertNull(CommonMethods.Companion.parseWeatherForDialog(null).getCountry());
+        assertTrue(CommonMethods.Companion.parseLongTermJson(null).isEmpty());
     }
 
     /** 24 three-hourly entries from today at the given hour. */

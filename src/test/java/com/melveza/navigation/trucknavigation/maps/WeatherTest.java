@@ -3,6 +3,7 @@ package com.melveza.navigation.trucknavigation.maps;
 import static com.melveza.navigation.trucknavigation.maps.Device.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
 import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.data.BarEntry;
 import com.melveza.navigation.trucknavigation.maps.commons.MyReviewManager;
 import com.melveza.navigation.trucknavigation.maps.weather.Find_weather;
 import com.melveza.navigation.trucknavigation.maps.weather.Weather_activity;
@@ -28,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -98,6 +102,7 @@ public class WeatherTest {
 
     @Test
     public void weatherComesAfterReconnectingIsCachedAndLeavingAsksForAReview() throws Exception {
+        Device.locate(69.65, 18.96);
         online(false);
         Weather_activity offline = open(Weather_activity.class, null);
         assertEquals(View.VISIBLE, offline.findViewById(R.id.connection_lost).getVisibility());
@@ -107,7 +112,7 @@ public class WeatherTest {
         assertEquals(View.GONE, offline.findViewById(R.id.connection_lost).getVisibility());
         waitFor(() -> offline.findViewById(R.id.container_weather).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, offline.findViewById(R.id.pb).getVisibility());
-        assertEquals("40.71, -74.01", text(offline, R.id.place));
+        assertEquals("69.65, 18.96", text(offline, R.id.place));
         assertTrue(text(offline, R.id.todayTemperature).matches("-?\\d+\\.\\d°C"));
         assertTrue(text(offline, R.id.todayWind).endsWith(" km/h"));
         assertTrue(text(offline, R.id.todayPressure).endsWith(" hPa"));
@@ -115,6 +120,9 @@ public class WeatherTest {
         assertTrue(((RecyclerView) offline.findViewById(R.id.longtermWeather)).getAdapter().getItemCount() > 0);
         BarChart chart = offline.findViewById(R.id.chart1);
         assertEquals(10, chart.getData().getDataSetByIndex(0).getValues().size());
+        for (BarEntry bar : chart.getData().getDataSetByIndex(0).getValues()) {
+            assertTrue(bar.getY() >= chart.getAxisLeft().getAxisMinimum());
+        }
 
         online(false);
         Weather_activity cached = open(Weather_activity.class, null);
@@ -133,7 +141,8 @@ public class WeatherTest {
     public void findWeatherMovesToTypedPlacesAndShowsThePinsWeather() throws Exception {
         Find_weather screen = open(Find_weather.class, null);
         TextView field = screen.findViewById(R.id.location);
-        assertEquals("40.71,-74.01", field.getText().toString());
+        waitFor(() -> field.getText().toString().equals("40.71,-74.01"));
+        assertNotSame(Thread.currentThread(), Device.KnownAddresses.lookedUpOn);
 
         field.setText("Nowhere at all");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -142,13 +151,31 @@ public class WeatherTest {
         Device.KnownAddresses.known.add(Device.address("Boston, MA", 42.3601, -71.0589));
         field.setText("boston");
         field.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        Device.idle(100);
-        assertEquals("Boston, MA", field.getText().toString());
+        waitFor(() -> field.getText().toString().equals("Boston, MA"));
 
         screen.findViewById(R.id.choose).performClick();
         waitFor(() -> screen.findViewById(R.id.place) != null);
         assertEquals("42.36, -71.06", text(screen, R.id.place));
         assertTrue(text(screen, R.id.todayTemperature).endsWith("°C"));
+        assertEquals(View.GONE, screen.findViewById(R.id.pb).getVisibility());
+
+        // another tap asks through the same request threads
+        long requestThreads = requestThreads();
+        screen.findViewById(R.id.choose).performClick();
+        Device.idle(2000);
+        waitFor(() -> screen.findViewById(R.id.pb).getVisibility() == View.GONE);
+        assertEquals(requestThreads, requestThreads());
+    }
+
+    private static long requestThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> thread instanceof NetworkDispatcher).count();
+    }
+
+    @Test
+    public void aPinTapWhileTheMapLoadsWaitsForTheMap() {
+        Find_weather screen = Robolectric.buildActivity(Find_weather.class).create().get();
+        ((TextView) screen.findViewById(R.id.location)).setText("boston");
+        screen.findViewById(R.id.choose).performClick();
         assertEquals(View.GONE, screen.findViewById(R.id.pb).getVisibility());
     }
 

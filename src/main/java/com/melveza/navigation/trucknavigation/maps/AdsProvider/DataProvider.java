@@ -159,12 +159,12 @@ public class DataProvider {
         dbhlpr.open();
         Ads = dbhlpr.process_json(json);
         // An empty parse result writes nothing and keeps the old stored version, so the next
-        // launch compares against it again.
+        // launch compares against it again; the stored ads serve this launch.
         if (Ads.size() > 0) {
             read_data_remainig = true;
             writeAdsToDb();
             on_complete();
-        }
+        } else fetchAds();
         dbhlpr.close();
     }
 

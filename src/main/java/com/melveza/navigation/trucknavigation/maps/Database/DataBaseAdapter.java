@@ -222,6 +222,7 @@ public class DataBaseAdapter {
                places.add(place) ;
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return places;
     }
     public int deletePlace(int id)
@@ -269,6 +270,7 @@ public class DataBaseAdapter {
                 places.add(trip) ;
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return places;
     }
     public int deleteTrip(int id)

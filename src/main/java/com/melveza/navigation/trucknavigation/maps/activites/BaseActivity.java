@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.melveza.navigation.trucknavigation.maps.AdsProvider.DataProvider;
@@ -57,6 +58,12 @@ public class BaseActivity extends AppCompatActivity {
                     // be shown only once.
                     DataProvider.getInstance().setInterstitialNull();
                     DataProvider.getInstance().reloadInterstitial();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // A failed show, such as an expired ad, lets the caller go on the same way.
+                    onAdDismissedFullScreenContent();
                 }
             });
             return true;

@@ -137,12 +137,12 @@ class DashboardActivity : BaseActivity() {
     }
 
     private fun checkDoubleBackPress(): Boolean {
-        // The flag is never reset, so every back press after the first exits, however much time
-        // has passed.
+        // A second press exits only while the confirm message shows (two seconds).
         if (mDoubleBackToExitPressedOnce) {
             return true
         }
         mDoubleBackToExitPressedOnce = true
+        window.decorView.postDelayed({ mDoubleBackToExitPressedOnce = false }, 2000)
 
         Toast.makeText(this, R.string.confirm_exit_message, Toast.LENGTH_SHORT).show()
         return false

@@ -135,20 +135,20 @@ class CommonMethods {
                 todayWeather.setIconDrawable(UnitConvertor.setWeatherIcon(id.toInt(), Calendar.getInstance()[Calendar.HOUR_OF_DAY]))
             }
             catch (jse: Exception) {
-                Log.e("JSONException Data", result!!)
+                Log.e("JSONException Data", result.toString())
                 jse.printStackTrace()
             }
             return todayWeather
         }
         fun parseLongTermJson(result: String?): java.util.ArrayList<Weather> {
-            // Both lists are reset on every call. A 404 or a JSONException returns whatever was
-            // collected so far. Other exceptions, such as a non-numeric "id" or "dt", are not
-            // caught here.
+            // Both lists are reset on every call. No result, a 404 or a JSONException returns
+            // whatever was collected so far. Other exceptions, such as a non-numeric "id" or "dt",
+            // are not caught here.
             longTermTodayWeather = java.util.ArrayList<Weather>()
             longTermGraphData = java.util.ArrayList<Weather>()
 
             try {
-                val mainObject = JSONObject(result!!)
+                val mainObject = JSONObject(result ?: return longTermTodayWeather)
                 if ("404" == mainObject.optString("cod")) {
                     return longTermTodayWeather
                 }
@@ -267,7 +267,7 @@ class CommonMethods {
 
             }
             catch (jse: Exception) {
-                Log.e("JSONException Data", result!!)
+                Log.e("JSONException Data", result.toString())
                 jse.printStackTrace()
             }
             return weatherForDialog

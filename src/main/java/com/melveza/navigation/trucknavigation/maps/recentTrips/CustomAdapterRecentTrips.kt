@@ -43,8 +43,7 @@ class CustomAdapterRecentTrips(
 
     /**
      * Every third position is an ad row. Positions 2, 5 and 8 give view type 0 (AdView), and all
-     * others give 1 (DataView). The chosen Type is also stored in type, which onBindViewHolder
-     * reads.
+     * others give 1 (DataView). The chosen Type is also stored in type.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
@@ -80,9 +79,9 @@ class CustomAdapterRecentTrips(
         viewHolder.rowView.findViewById<LinearLayout>(R.id.data).setOnClickListener { listener.onClick(position) }
         viewHolder.rowView.findViewById<LinearLayout>(R.id.data).visibility = View.VISIBLE
 
-        // type holds whatever the latest getItemViewType call stored, so whether an ad loads
-        // depends on that call coming before this bind. A list with one trip always loads an ad.
-        if (type == Type.AdView || dataSet.size == 1) {
+        // This row's own position decides, whatever position's type was asked last. A single
+        // trip always loads an ad.
+        if (getItemViewType(position) == 0 || dataSet.size == 1) {
             val templateView = viewHolder.rowView.findViewById<TemplateView>(R.id.my_template)
             templateView.populateNativeAd()
         }

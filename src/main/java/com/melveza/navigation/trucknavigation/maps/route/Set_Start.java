@@ -320,7 +320,7 @@ public class Set_Start extends BaseActivity implements OnMapReadyCallback, Locat
             mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15));
         }
 
-        // No marker is drawn, and a fix arriving after a tap replaces the tapped point.
-        startLocation = sydney;
+        // No marker is drawn. The fix is the start point only until the user taps one on the map.
+        if (startLocation == null) startLocation = sydney;
     }
 }

@@ -78,9 +78,9 @@ class CustomAdapter(
         viewHolder.rowView.findViewById<LinearLayout>(R.id.data).setOnClickListener { listener.onClick(position) }
         viewHolder.rowView.findViewById<LinearLayout>(R.id.data).visibility = View.VISIBLE
 
-        // This reads the type left by the most recent getItemViewType call, not a value derived
-        // from position here. A single saved place always gets an ad.
-        if (type == Type.AdView || dataSet.size == 1) {
+        // This row's own position decides, whatever position's type was asked last. A single
+        // saved place always gets an ad.
+        if (getItemViewType(position) == 0 || dataSet.size == 1) {
             val templateView = viewHolder.rowView.findViewById<TemplateView>(R.id.my_template)
             templateView.populateNativeAd()
         }

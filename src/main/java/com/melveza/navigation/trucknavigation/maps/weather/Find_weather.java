@@ -50,6 +50,8 @@ import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * Map screen for weather lookups. Each time the camera settles, the address at its centre is
@@ -66,6 +68,8 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
     String location;
     SupportMapFragment mapFragment;
     LocationRequest mLocationRequest;
+    RequestQueue queue;
+    ExecutorService geocoding = Executors.newSingleThreadExecutor();
 
     @Override
     protected void onResume() {
@@ -84,6 +88,8 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
     protected void onDestroy() {
         super.onDestroy();
         mActive =false;
+        if (queue != null) queue.stop();
+        geocoding.shutdown();
     }
 
 
@@ -104,8 +110,8 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
 
         editText =  findViewById(R.id.location);
         mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        // mMap stays null until onMapReady runs. findWeather, Convert_address_to_latlon and
-        // onLocationFound all dereference it.
+        // mMap stays null until onMapReady runs. Convert_address_to_latlon and onLocationFound
+        // dereference it, and pinClicked waits for it.
         mapFragment.getMapAsync(this);
 
         mapView = mapFragment.getView();
@@ -136,19 +142,23 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
                 LatLng mid = mMap.getCameraPosition().target;
 
                 Geocoder geocoder = new Geocoder(Find_weather.this, Locale.getDefault());
-                try {
-                    // Reverse geocoding runs synchronously on the main thread. An empty result
-                    // makes get(0) throw, which falls through to the coordinate fallback.
-                    List<Address> fromLocation = geocoder.getFromLocation(mid.latitude,mid.longitude,1);
-                    String addressLine = fromLocation.get(0).getAddressLine(0);
+                // Reverse geocoding can wait on the network, so it runs on one background thread,
+                // one camera stop after another, and the text is set on the main thread.
+                geocoding.execute(() -> {
+                    try {
+                        // An empty result makes get(0) throw, which falls through to the coordinate
+                        // fallback.
+                        List<Address> fromLocation = geocoder.getFromLocation(mid.latitude,mid.longitude,1);
+                        String addressLine = fromLocation.get(0).getAddressLine(0);
 
-                    editText.setText(addressLine);
-                }catch (Exception e){
-                    e.printStackTrace();
-                    // String.format uses the default locale. 40.7128, -74.006 becomes
-                    // "40.71,-74.01", or "40,71,-74,01" where a comma is the decimal separator.
-                    editText.setText(String.format("%.2f", mid.latitude) + ","+String.format("%.2f", mid.longitude) );
-                }
+                        runOnUiThread(() -> editText.setText(addressLine));
+                    }catch (Exception e){
+                        e.printStackTrace();
+                        // String.format uses the default locale. 40.7128, -74.006 becomes
+                        // "40.71,-74.01", or "40,71,-74,01" where a comma is the decimal separator.
+                        runOnUiThread(() -> editText.setText(String.format("%.2f", mid.latitude) + ","+String.format("%.2f", mid.longitude) ));
+                    }
+                });
             }
         });
         // The adapter is installed before the permission check, so weather windows work without
@@ -206,8 +216,9 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
     }
 
     public void pinClicked(View view){
-        // The field is empty until the camera has settled once or the user has typed something.
-        if(editText.getText().toString().length() == 0)
+        // The field is empty until the camera has settled once or the user has typed something,
+        // and the map may still be loading.
+        if(editText.getText().toString().length() == 0 || mMap == null)
             return;
 
         // When showAd returns false the fetch runs now. Otherwise the listener's onClosed runs it.
@@ -376,7 +387,8 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
 
     public void getWeather(Location location){
 
-        RequestQueue queue = Volley.newRequestQueue(this);
+        // One queue serves every pin tap of this screen.
+        if (queue == null) queue = Volley.newRequestQueue(this);
         try {
             // Any exception while building the request is dropped without a message.
             queue.add(getTodayData(location));
@@ -399,13 +411,13 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
     }
 
     public void parseError(VolleyError error) {
-        // Only the no-connection branch hides the progress bar; the other branch leaves its
-        // visibility unchanged.
+        // Either branch hides the progress bar.
         if(error instanceof NoConnectionError){
             findViewById(R.id.pb).setVisibility(View.GONE);
             Snackbar.make(findViewById(R.id.parent_layout), "Internet Connection Lost", Snackbar.LENGTH_LONG).show();
         }
         else {
+            findViewById(R.id.pb).setVisibility(View.GONE);
             Snackbar.make(findViewById(R.id.parent_layout), "Something went wrong", Snackbar.LENGTH_LONG).show();
         }
     }

@@ -93,6 +93,7 @@ public class Weather_activity extends AppCompatActivity implements LocationCallb
     }
 
     Location mCurrentLocation;
+    RequestQueue requestQueue;
 
 
     @Override
@@ -261,6 +262,8 @@ public class Weather_activity extends AppCompatActivity implements LocationCallb
             float mult = Float.parseFloat(temperautres.get(i).getTemperature().replace("°C", ""));
             xaix.add( simpleDateFormat.format(temperautres.get(i).getDate()));
             values.add(new BarEntry(i, (float) mult));
+            // The axis starts at zero, or lower so that bars below zero are shown whole.
+            mChart.getAxisLeft().setAxisMinimum(Math.min(mChart.getAxisLeft().getAxisMinimum(), mult));
         }
 
         BarDataSet set1;
@@ -306,6 +309,7 @@ public class Weather_activity extends AppCompatActivity implements LocationCallb
     protected void onDestroy() {
         super.onDestroy();
         destroyed = true;
+        if (requestQueue != null) requestQueue.stop();
     }
 
     /**
@@ -313,7 +317,8 @@ public class Weather_activity extends AppCompatActivity implements LocationCallb
      * URL throws, the requests after it are not queued and the progress bar stays visible.
      */
     public void getWeather() {
-        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        // One queue serves every retry and location update of this screen.
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(this);
         try {
 
             requestQueue.add(getTodayData());

@@ -81,6 +81,14 @@ public class AdsTest {
             assertEquals(TruckInfo.class.getName(), shadowOf(dashboard).getNextStartedActivity().getComponent().getClassName());
         }
 
+        // an ad that can't be shown, the app having gone to the background, still opens the tapped screen
+        dashboard.findViewById(R.id.truck_info).performClick();
+        dashboard.findViewById(R.id.truck_info).performClick();
+        shadowOf(dashboard).clearNextStartedActivities();
+        dashboard.findViewById(R.id.truck_info).performClick();
+        controller.pause().stop();
+        assertEquals(TruckInfo.class.getName(), Device.started(dashboard).getComponent().getClassName());
+
         // a cached native ad fills the template; without one the template hides
         assertEquals(View.VISIBLE, open(TruckInfo.class, null).findViewById(R.id.my_template).getVisibility());
         provider.nativeAd = null;
