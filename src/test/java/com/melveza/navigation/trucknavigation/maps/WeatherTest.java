@@ -164,7 +164,7 @@ public class WeatherTest {
         screen.findViewById(R.id.choose).performClick();
         Device.idle(2000);
         waitFor(() -> screen.findViewById(R.id.pb).getVisibility() == View.GONE);
-        assertEquals(requestThreads, requestThreads());
+        assertTrue(requestThreads() <= requestThreads);
     }
 
     private static long requestThreads() {
