@@ -11,6 +11,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
@@ -39,6 +41,20 @@ public final class Device {
     public static Intent started(Activity activity) {
         idle(2000);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /**
+     * The ad templates' visibility in rows 0 and 2 of a list, each bound after the list asked
+     * another row's view type.
+     */
+    public static <V extends RecyclerView.ViewHolder> int[] adTemplates(RecyclerView.Adapter<V> rows, RecyclerView list) {
+        V dataRow = rows.createViewHolder(list, rows.getItemViewType(0));
+        V adRow = rows.createViewHolder(list, rows.getItemViewType(2));
+        rows.bindViewHolder(dataRow, 0);
+        rows.getItemViewType(1);
+        rows.bindViewHolder(adRow, 2);
+        return new int[]{dataRow.itemView.findViewById(R.id.my_template).getVisibility(),
+                adRow.itemView.findViewById(R.id.my_template).getVisibility()};
     }
 
     public static void allowLocation() {

@@ -1,6 +1,7 @@
 package com.melveza.navigation.trucknavigation.maps;
 
 import static com.melveza.navigation.trucknavigation.maps.Device.open;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -122,13 +123,7 @@ public class PlacesTest {
         ArrayList<Place> three = new ArrayList<>();
         for (int i = 0; i < 3; i++) three.add(new Place("Stop " + i, "Street " + i, "40.0", "-74.0"));
         CustomAdapter rows = new CustomAdapter(three, position -> { }, list);
-        CustomAdapter.ViewHolder dataRow = rows.createViewHolder(recycler, rows.getItemViewType(0));
-        CustomAdapter.ViewHolder adRow = rows.createViewHolder(recycler, rows.getItemViewType(2));
-        rows.bindViewHolder(dataRow, 0);
-        rows.getItemViewType(1);
-        rows.bindViewHolder(adRow, 2);
-        assertEquals(View.GONE, dataRow.getRowView().findViewById(R.id.my_template).getVisibility());
-        assertEquals(View.VISIBLE, adRow.getRowView().findViewById(R.id.my_template).getVisibility());
+        assertArrayEquals(new int[]{View.GONE, View.VISIBLE}, Device.adTemplates(rows, recycler));
 
         for (int tap = 0; tap < 3; tap++) {
             recycler.getChildAt(1).findViewById(R.id.data).performClick();

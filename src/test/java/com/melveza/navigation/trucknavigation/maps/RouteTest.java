@@ -1,6 +1,7 @@
 package com.melveza.navigation.trucknavigation.maps;
 
 import static com.melveza.navigation.trucknavigation.maps.Device.open;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -184,13 +185,7 @@ public class RouteTest {
         ArrayList<Trip> three = new ArrayList<>(trips());
         three.add(three.get(0));
         CustomAdapterRecentTrips rows = new CustomAdapterRecentTrips(three, position -> { }, list);
-        CustomAdapterRecentTrips.ViewHolder dataRow = rows.createViewHolder(recycler, rows.getItemViewType(0));
-        CustomAdapterRecentTrips.ViewHolder adRow = rows.createViewHolder(recycler, rows.getItemViewType(2));
-        rows.bindViewHolder(dataRow, 0);
-        rows.getItemViewType(1);
-        rows.bindViewHolder(adRow, 2);
-        assertEquals(View.GONE, dataRow.getRowView().findViewById(R.id.my_template).getVisibility());
-        assertEquals(View.VISIBLE, adRow.getRowView().findViewById(R.id.my_template).getVisibility());
+        assertArrayEquals(new int[]{View.GONE, View.VISIBLE}, Device.adTemplates(rows, recycler));
 
         first.findViewById(R.id.data).performClick();
         Device.idle(2000);
