@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -35,10 +34,10 @@ public class BaseActivity extends AppCompatActivity {
         mInterstitialAd = DataProvider.getInstance().getInterstitial(premium);
         if (mInterstitialAd != null && (DataProvider.show_ad || premium)) {
 
-            ((RelativeLayout) v.findViewById(R.id.loading_adlayout)).setVisibility(View.VISIBLE);
+            v.findViewById(R.id.loading_adlayout).setVisibility(View.VISIBLE);
             Animation animation = AnimationUtils.loadAnimation(this,R.anim.righttoleft);
             animation.setDuration(200);
-            ((RelativeLayout) findViewById(R.id.loading_adlayout)).startAnimation(animation);
+            findViewById(R.id.loading_adlayout).startAnimation(animation);
             // The loading overlay slides in over 200 ms and stays up about 800 ms before the ad
             // appears.
             new Handler().postDelayed(() -> show_ad(v), 800);
@@ -72,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
 
     }
     private void show_ad(View v){
-        ((RelativeLayout) v.findViewById(R.id.loading_adlayout)).setVisibility(View.GONE);
+        v.findViewById(R.id.loading_adlayout).setVisibility(View.GONE);
 
 
 

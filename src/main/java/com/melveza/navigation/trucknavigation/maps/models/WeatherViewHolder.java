@@ -21,8 +21,8 @@ public class WeatherViewHolder extends RecyclerView.ViewHolder {
     public WeatherViewHolder(View view) {
         super(view);
         // itemDate is filled from the itemTime view.
-        itemDate = (TextView) view.findViewById(R.id.itemTime);
-        itemTemperature = (TextView) view.findViewById(R.id.itemTemperature);
-        itemIcon = (ImageView) view.findViewById(R.id.itemIcon);
+        itemDate = view.findViewById(R.id.itemTime);
+        itemTemperature = view.findViewById(R.id.itemTemperature);
+        itemIcon = view.findViewById(R.id.itemIcon);
     }
 }

@@ -120,7 +120,7 @@ public class RecentTripActivity extends BaseActivity {
         ((TextView)dialogView.findViewById(R.id.from)).setText(data.get(pos).getSourceAddress());
         ((TextView)dialogView.findViewById(R.id.to)).setText(data.get(pos).getDestinationAddress());
         ((EditText) dialogView.findViewById(R.id.title)).setText(data.get(pos).getTitle());
-        ((EditText) dialogView.findViewById(R.id.title)).setClickable(false);
+        dialogView.findViewById(R.id.title).setClickable(false);
 
         dialogView.findViewById(R.id.view_on_map).setOnClickListener(new View.OnClickListener() {
             @Override

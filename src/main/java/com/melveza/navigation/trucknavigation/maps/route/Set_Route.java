@@ -437,9 +437,9 @@ public class Set_Route extends BaseActivity implements OnMapReadyCallback, Locat
                 .inflate(R.layout.popup_trip_details, null, false);
         alertDialog.setView(dialogView);
 
-        final EditText title = (EditText) dialogView.findViewById(R.id.title);
-        final TextView from = (TextView) dialogView.findViewById(R.id.from);
-        final TextView to = (TextView) dialogView.findViewById(R.id.to);
+        final EditText title = dialogView.findViewById(R.id.title);
+        final TextView from = dialogView.findViewById(R.id.from);
+        final TextView to = dialogView.findViewById(R.id.to);
         // An empty start label falls back to geocoding startLocation. When this dialog is reached
         // through saveClicked, startLocation is non-null.
         if(tv_start_point.getText().toString().isEmpty()){

@@ -40,7 +40,7 @@ public class SavedPlacesActivity extends BaseActivity {
         // The connection stays open for the activity's lifetime and is closed in onDestroy.
         dba = new DataBaseAdapter(this);
         dba.open();
-        Rv = (RecyclerView) findViewById(R.id.recycler);
+        Rv = findViewById(R.id.recycler);
 
         setTitle("Saved Places");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -322,18 +322,18 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
             start.hideInfoWindow();
             return;
         }
-        todayTemperature = (TextView) infowindow.findViewById(R.id.todayTemperature);
-        todayDescription = (TextView) infowindow.findViewById(R.id.todayDescription);
-        todayWind = (TextView) infowindow.findViewById(R.id.todayWind);
-        todayWindDes = (TextView) infowindow.findViewById(R.id.todayWindDes);
-        todayPressure = (TextView) infowindow.findViewById(R.id.todayPressure);
-        todayHumidity = (TextView) infowindow.findViewById(R.id.todayHumidity);
-        todaySunrise = (TextView) infowindow.findViewById(R.id.todaySunrise);
-        todaySunset = (TextView) infowindow.findViewById(R.id.todaySunset);
-        place = (TextView) infowindow.findViewById(R.id.place);
-        todayIcon = (ImageView) infowindow.findViewById(R.id.Icon);
-        tempMinMax = (TextView) infowindow.findViewById(R.id.min_max);
-        feelsLike = (TextView) infowindow.findViewById(R.id.feels_like);
+        todayTemperature = infowindow.findViewById(R.id.todayTemperature);
+        todayDescription = infowindow.findViewById(R.id.todayDescription);
+        todayWind = infowindow.findViewById(R.id.todayWind);
+        todayWindDes = infowindow.findViewById(R.id.todayWindDes);
+        todayPressure = infowindow.findViewById(R.id.todayPressure);
+        todayHumidity = infowindow.findViewById(R.id.todayHumidity);
+        todaySunrise = infowindow.findViewById(R.id.todaySunrise);
+        todaySunset = infowindow.findViewById(R.id.todaySunset);
+        place = infowindow.findViewById(R.id.place);
+        todayIcon = infowindow.findViewById(R.id.Icon);
+        tempMinMax = infowindow.findViewById(R.id.min_max);
+        feelsLike = infowindow.findViewById(R.id.feels_like);
 
         // 12-hour clock in the default locale and time zone, e.g. "06:05 AM".
         SimpleDateFormat formatter = new SimpleDateFormat("hh:mm a");

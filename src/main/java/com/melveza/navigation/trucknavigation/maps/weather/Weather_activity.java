@@ -261,7 +261,7 @@ public class Weather_activity extends AppCompatActivity implements LocationCallb
             // "21.5°C" becomes a bar of height 21.5.
             float mult = Float.parseFloat(temperautres.get(i).getTemperature().replace("°C", ""));
             xaix.add( simpleDateFormat.format(temperautres.get(i).getDate()));
-            values.add(new BarEntry(i, (float) mult));
+            values.add(new BarEntry(i, mult));
             // The axis starts at zero, or lower so that bars below zero are shown whole.
             mChart.getAxisLeft().setAxisMinimum(Math.min(mChart.getAxisLeft().getAxisMinimum(), mult));
         }
@@ -295,7 +295,7 @@ public class Weather_activity extends AppCompatActivity implements LocationCallb
         // Bar x values are the loop index 0..len-1, so label i of xaix sits under bar i, e.g.
         // index 2 shows the third forecast time as "15:00".
         mChart.getXAxis().setValueFormatter(new IndexAxisValueFormatter(xaix));
-        ((BarData) mChart.getData()).notifyDataChanged();
+        mChart.getData().notifyDataChanged();
         mChart.notifyDataSetChanged();
     }
 
