@@ -19,7 +19,7 @@ import com.melveza.navigation.trucknavigation.maps.R;
  * magnetometer readings.
  */
 public class Compass_activity extends BaseActivity implements SensorEventListener {
-    private SensorManager SensorManage;
+    private SensorManager sensorManager;
     private ImageView compassimage;
     private float[] mGravity = new float[3];
     private float[] mGeomagnetic = new float[3];
@@ -31,8 +31,8 @@ public class Compass_activity extends BaseActivity implements SensorEventListene
         setContentView(R.layout.activity_compass);
         setTitle("Compass");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        compassimage = (ImageView) findViewById(R.id.compass_image);
-        SensorManage = (SensorManager) getSystemService(SENSOR_SERVICE);
+        compassimage = findViewById(R.id.compass_image);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         GeneralExtensionKt.populateNativeAd(findViewById(R.id.my_template));
         DataProvider.getInstance().log_event("compass_activity","open");
     }
@@ -50,35 +50,31 @@ public class Compass_activity extends BaseActivity implements SensorEventListene
         super.onPause();
         // Listeners are added in onResume and removed here, so sensors stop while the screen is
         // not visible.
-        SensorManage.unregisterListener((SensorEventListener) this);
+        sensorManager.unregisterListener(this);
     }
 
     protected void onResume() {
         super.onResume();
-        SensorManager sensorManager = SensorManage;
-        // Type 3 is the orientation sensor, 2 the magnetic field sensor and 1 the accelerometer.
-        // Delay 1 is SENSOR_DELAY_GAME. Only types 1 and 2 feed the filters.
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(3), 1);
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(2), 1);
-        sensorManager.registerListener(this, sensorManager.getDefaultSensor(1), 1);
+        // Only the accelerometer and the magnetic field sensor feed the filters.
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD), SensorManager.SENSOR_DELAY_GAME);
+        sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_GAME);
     }
 
     public void onSensorChanged(SensorEvent event) {
         synchronized (this) {
             // low-pass filter the raw sensor readings
-            if (event.sensor.getType() == 1) {
-                float[] gravity = this.mGravity;
+            if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 // Each reading gets about 3% weight and the previous value 97%. With a previous
                 // value of 0 and a reading of 10, the result is 0.3.
-                gravity[0] = (gravity[0] * 0.97f) + (event.values[0] * 0.029999971f);
-                gravity[1] = (gravity[1] * 0.97f) + (event.values[1] * 0.029999971f);
-                gravity[2] = (gravity[2] * 0.97f) + (event.values[2] * 0.029999971f);
+                this.mGravity[0] = (this.mGravity[0] * 0.97f) + (event.values[0] * 0.029999971f);
+                this.mGravity[1] = (this.mGravity[1] * 0.97f) + (event.values[1] * 0.029999971f);
+                this.mGravity[2] = (this.mGravity[2] * 0.97f) + (event.values[2] * 0.029999971f);
             }
-            if (event.sensor.getType() == 2) {
-                float[] geomagnetic = this.mGeomagnetic;
-                geomagnetic[0] = (geomagnetic[0] * 0.97f) + (event.values[0] * 0.029999971f);
-                geomagnetic[1] = (geomagnetic[1] * 0.97f) + (event.values[1] * 0.029999971f);
-                geomagnetic[2] = (geomagnetic[2] * 0.97f) + (event.values[2] * 0.029999971f);
+            if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) {
+                this.mGeomagnetic[0] = (this.mGeomagnetic[0] * 0.97f) + (event.values[0] * 0.029999971f);
+                this.mGeomagnetic[1] = (this.mGeomagnetic[1] * 0.97f) + (event.values[1] * 0.029999971f);
+                this.mGeomagnetic[2] = (this.mGeomagnetic[2] * 0.97f) + (event.values[2] * 0.029999971f);
             }
             float[] R = new float[9];
             // getRotationMatrix returns false when the vectors give no usable matrix, for example
@@ -87,10 +83,10 @@ public class Compass_activity extends BaseActivity implements SensorEventListene
                 float[] orientation = new float[3];
                 SensorManager.getOrientation(R, orientation);
                 // Moves the heading into 0–360: -90 becomes 270, and 45 becomes 405 % 360 = 45.
-                this.azimuth = (((float) Math.toDegrees((double) orientation[0])) + 360.0f) % 360.0f;
+                this.azimuth = (((float) Math.toDegrees(orientation[0])) + 360.0f) % 360.0f;
                 // The image turns by the negative heading around its own centre, from the previous
                 // heading to the new one. setFillAfter keeps it in place between events.
-                RotateAnimation ra = new RotateAnimation(-this.currectAzimuth, -this.azimuth, 1, 0.5f, 1, 0.5f);
+                RotateAnimation ra = new RotateAnimation(-this.currectAzimuth, -this.azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 this.currectAzimuth = this.azimuth;
                 ra.setDuration(500);
                 ra.setRepeatCount(0);
