@@ -111,14 +111,13 @@ public class DataProvider {
     }
 
     public String getSharedPrefvalue() {
-        SharedPreferences pref = mcontext.getSharedPreferences("ads", 0);
-        String scope = pref.getString("country", "empty");
-        return scope;
+        SharedPreferences pref = mcontext.getSharedPreferences("ads", Context.MODE_PRIVATE);
+        return pref.getString("country", "empty");
     }
 
 
     public void putSharedPrefvalue(String country) {
-        SharedPreferences pref = mcontext.getSharedPreferences("ads", 0);
+        SharedPreferences pref = mcontext.getSharedPreferences("ads", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         editor.putString("country", country);
         editor.apply();

@@ -98,7 +98,6 @@ public class DataBaseAdapter {
      */
     public boolean insert_Ads(Map<String, Object> dataset) {
         long newRowId;
-        ContentValues initialValues = new ContentValues();
         Boolean returnValue=false;
         for (String key :dataset.keySet())
         {
@@ -170,7 +169,6 @@ public class DataBaseAdapter {
      */
     public Map<String,Object> process_json(String json_file){
         Map<String,Object> _map=new HashMap<>();
-        Map<String,Object> ad_ids=new HashMap<>();
         try {
             JSONArray m_jArry = new JSONArray(json_file);
             Gson gson=new Gson();

@@ -280,8 +280,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     private int timeDifference(Long savedTimeInMillse) {
         long currentTimeInMillse = Calendar.getInstance().getTimeInMillis();
         int timeInterVal = (int) (currentTimeInMillse - savedTimeInMillse);
-        int timeDifferenceInSeconds = (int) TimeUnit.MILLISECONDS.toSeconds(timeInterVal);
-        return timeDifferenceInSeconds;
+        return (int) TimeUnit.MILLISECONDS.toSeconds(timeInterVal);
     }
 
 }

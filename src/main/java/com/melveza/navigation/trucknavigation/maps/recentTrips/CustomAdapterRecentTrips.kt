@@ -14,7 +14,6 @@ import com.melveza.navigation.trucknavigation.maps.AdsProvider.populateNativeAd
 import com.melveza.navigation.trucknavigation.maps.R
 import com.melveza.navigation.trucknavigation.maps.models.Trip
 
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 class CustomAdapterRecentTrips(
@@ -71,7 +70,6 @@ class CustomAdapterRecentTrips(
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val formatter = SimpleDateFormat("dd MMM, yyyy hh:mm a")
         viewHolder.rowView.findViewById<TextView>(R.id.title).text = dataSet[position].title
         viewHolder.rowView.findViewById<TextView>(R.id.source_address).text = dataSet[position].sourceAddress
         viewHolder.rowView.findViewById<TextView>(R.id.destination_address).text = dataSet[position].destinationAddress

@@ -14,7 +14,6 @@ import com.melveza.navigation.trucknavigation.maps.AdsProvider.populateNativeAd
 import com.melveza.navigation.trucknavigation.maps.R
 import com.melveza.navigation.trucknavigation.maps.models.Place
 
-import java.text.SimpleDateFormat
 import java.util.ArrayList
 
 class CustomAdapter(
@@ -71,7 +70,6 @@ class CustomAdapter(
 
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        val formatter = SimpleDateFormat("dd MMM, yyyy hh:mm a")
         viewHolder.rowView.findViewById<TextView>(R.id.title).text = dataSet[position].title
         viewHolder.rowView.findViewById<TextView>(R.id.address).text = dataSet[position].address
         // The listener receives the position captured at bind time.

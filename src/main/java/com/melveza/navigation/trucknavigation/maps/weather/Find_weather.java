@@ -399,7 +399,7 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
     public StringRequest getTodayData(Location location) throws UnsupportedEncodingException {
 
         String url= CommonMethods.Companion.getURL(location,"weather",this);
-        StringRequest representationCheckRequest = new StringRequest(Request.Method.GET,url , (String response) -> {
+        return new StringRequest(Request.Method.GET,url , (String response) -> {
             todayWeather = CommonMethods.Companion.parseWeatherForDialog(response);
             // start was set in findWeather before the request was queued. showInfoWindow triggers
             // getInfoWindow, which fills the view from todayWeather.
@@ -407,7 +407,6 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
 
 
         }, (VolleyError error) -> parseError(error));
-        return representationCheckRequest;
     }
 
     public void parseError(VolleyError error) {

@@ -56,8 +56,7 @@ public class WeatherRecyclerAdapter extends RecyclerView.Adapter<WeatherViewHold
                 SimpleDateFormat formatDate = new SimpleDateFormat("HH:mm");
                 formatDate.setTimeZone(tz);
                 // A getDate value the formatter rejects leaves the row's time text as inflated.
-                String str = formatDate.format(itemWeather.getDate());
-                holder.itemDate.setText(str);
+                holder.itemDate.setText(formatDate.format(itemWeather.getDate()));
             } catch (IllegalArgumentException ignored) {
             }
             holder.itemTemperature.setText(itemWeather.getTemperature());

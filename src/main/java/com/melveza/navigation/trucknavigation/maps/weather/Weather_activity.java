@@ -191,8 +191,6 @@ public class Weather_activity extends AppCompatActivity implements LocationCallb
 
     public void populateChart(ArrayList<Weather> temperautres) {
 
-        // chart and mChart refer to the same view; only mChart is configured.
-        BarChart chart = findViewById(R.id.chart1);
         BarChart mChart = findViewById(R.id.chart1);
 
         mChart.setDrawBarShadow(false);
