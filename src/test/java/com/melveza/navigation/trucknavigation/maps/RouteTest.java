@@ -63,7 +63,7 @@ public class RouteTest {
     private static List<Trip> trips() {
         DataBaseAdapter dba = new DataBaseAdapter(RuntimeEnvironment.getApplication());
         dba.open();
-        return dba.getTrip();
+        return dba.getTrips();
     }
 
     @Test

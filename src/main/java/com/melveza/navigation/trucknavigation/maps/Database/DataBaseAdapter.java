@@ -30,7 +30,7 @@ public class DataBaseAdapter {
      * Raising this number makes DataBaseHelper.onUpgrade run on existing installs.
      */
     static final int DATABASE_VERSION = 9;
-    static final String DATABASE_CREATE1 =
+    static final String DATABASE_Ads =
             "CREATE TABLE IF NOT EXISTS Ads( "
                     + "ID integer primary key autoincrement,"
                     + "name text,"
@@ -121,7 +121,7 @@ public class DataBaseAdapter {
         if (cursor.moveToFirst()) {
             do {
 
-                    // Column order follows DATABASE_CREATE1: 0 ID, 1 name, 2 ad_id.
+                    // Column order follows DATABASE_Ads: 0 ID, 1 name, 2 ad_id.
                     String key=cursor.getString(1);
                     String ad_id=cursor.getString(2);
                     dataset.put(key,ad_id);
@@ -255,21 +255,21 @@ public class DataBaseAdapter {
         return db.insert("Trips", null, values) != -1;
     }
 
-    public ArrayList<Trip> getTrip(){
+    public ArrayList<Trip> getTrips(){
         Cursor cursor = db.rawQuery("select * from Trips ", null);
 
-        ArrayList<Trip> places = new ArrayList<Trip>();
+        ArrayList<Trip> trips = new ArrayList<Trip>();
         if (cursor.moveToFirst()) {
             do {
                 // Columns 4–7 are source lat, source lng, dest lat and dest lng, rebuilt into two
                 // LatLng values.
                 Trip trip=new Trip(cursor.getString(1),cursor.getString(2),cursor.getString(3),new LatLng(cursor.getDouble(4),cursor.getDouble(5)),new LatLng(cursor.getDouble(6),cursor.getDouble(7)));
                 trip.setId(cursor.getInt(0));
-                places.add(trip) ;
+                trips.add(trip) ;
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return places;
+        return trips;
     }
     public int deleteTrip(int id)
     {

@@ -24,7 +24,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
     public void onCreate(SQLiteDatabase db)
     {
 
-        db.execSQL(DataBaseAdapter.DATABASE_CREATE1);
+        db.execSQL(DataBaseAdapter.DATABASE_Ads);
         db.execSQL(DataBaseAdapter.DATABASE_Places);
         db.execSQL(DataBaseAdapter.DATABASE_Trips);
     }

@@ -57,16 +57,16 @@ class DashboardActivity : BaseActivity() {
     }
 
     /**
-     * When showAd returns true, the action is not run here; AdListener is the path that then calls
-     * performAction with an id.
+     * When showAd returns true, the action is not run here; adCloseListener is the path that then
+     * calls performAction with an id.
      */
     private val listener = View.OnClickListener { v ->
-        if (!showAd(v.id, AdListener,findViewById<View>(R.id.parent), false)) {
+        if (!showAd(v.id, adCloseListener,findViewById<View>(R.id.parent), false)) {
             performAction(v.id);
         }
     }
 
-    private var AdListener: OnAdCloseListener=
+    private var adCloseListener: OnAdCloseListener=
         OnAdCloseListener { id ->
             performAction(id)
         }

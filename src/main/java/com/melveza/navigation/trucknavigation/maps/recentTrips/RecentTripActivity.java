@@ -67,7 +67,7 @@ public class RecentTripActivity extends BaseActivity {
     }
 
     private void populatelistview() {
-        data = dba.getTrip();
+        data = dba.getTrips();
 
         if (data.size() == 0) {
             findViewById(R.id.clickToAddLayout).setVisibility(View.VISIBLE);

@@ -313,14 +313,14 @@ public class Set_Start extends BaseActivity implements OnMapReadyCallback, Locat
 
     @Override
     public void onLocationFound(Location location ) {
-        LatLng sydney = new LatLng(location.getLatitude(), location.getLongitude());
+        LatLng currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
 
         if (mMap != null) {
             // Zoom 15 centres closely on the found position.
-            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(sydney, 15));
+            mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(currentLocation, 15));
         }
 
         // No marker is drawn. The fix is the start point only until the user taps one on the map.
-        if (startLocation == null) startLocation = sydney;
+        if (startLocation == null) startLocation = currentLocation;
     }
 }

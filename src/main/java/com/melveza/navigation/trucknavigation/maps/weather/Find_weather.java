@@ -64,7 +64,7 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
     TextView  editText;
     private GoogleMap mMap;
     boolean mActive;
-    Marker start;
+    Marker pin;
     String location;
     SupportMapFragment mapFragment;
     LocationRequest mLocationRequest;
@@ -201,8 +201,8 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
         LatLng mid = mMap.getCameraPosition().target;
         // Only one marker exists at a time. The info window of the new marker is what displays the
         // result.
-        if(start != null) start.remove();
-        start = mMap.addMarker(new MarkerOptions()
+        if(pin != null) pin.remove();
+        pin = mMap.addMarker(new MarkerOptions()
                 .position(mid));
 
         // The provider string is only a label. Only the coordinates are used to build the request
@@ -319,7 +319,7 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
             // A plain VolleyError is not a NoConnectionError, so this shows "Something went
             // wrong".
             parseError(new VolleyError());
-            start.hideInfoWindow();
+            pin.hideInfoWindow();
             return;
         }
         todayTemperature = infowindow.findViewById(R.id.todayTemperature);
@@ -401,9 +401,9 @@ public class Find_weather extends BaseActivity implements OnMapReadyCallback , L
         String url= CommonMethods.Companion.getURL(location,"weather",this);
         return new StringRequest(Request.Method.GET,url , (String response) -> {
             todayWeather = CommonMethods.Companion.parseWeatherForDialog(response);
-            // start was set in findWeather before the request was queued. showInfoWindow triggers
+            // pin was set in findWeather before the request was queued. showInfoWindow triggers
             // getInfoWindow, which fills the view from todayWeather.
-            start.showInfoWindow();
+            pin.showInfoWindow();
 
 
         }, (VolleyError error) -> parseError(error));

@@ -27,7 +27,7 @@ class SliderItemFragment : Fragment() {
         arguments?.let {
             // The key must match the one written by newInstance; with no arguments, position stays
             // null and nothing is set.
-            position = it.getInt("param1")
+            position = it.getInt("position")
         }
     }
 
@@ -57,10 +57,10 @@ class SliderItemFragment : Fragment() {
     companion object {
 
         @JvmStatic
-        fun newInstance(param1: Int) =
+        fun newInstance(position: Int) =
             SliderItemFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("param1", param1)
+                    putInt("position", position)
                 }
             }
     }
